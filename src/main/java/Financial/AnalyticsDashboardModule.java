@@ -343,10 +343,9 @@ public class AnalyticsDashboardModule extends AbstractNoPanelPluggableModule imp
         BorderPane mainPanel2 = new BorderPane();
 
         Vbox.getChildren().add(mainPanel1);
-        // The separator is configured but never added to the VBox, so the two rows are separated
-        // only by the VBox spacing of 15.
         final Separator separator = new Separator(Orientation.HORIZONTAL);
         separator.setMaxWidth(680);
+        Vbox.getChildren().add(separator);
         Vbox.getChildren().add(mainPanel2);
 
 
