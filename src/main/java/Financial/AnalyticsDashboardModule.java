@@ -349,11 +349,11 @@ public class AnalyticsDashboardModule extends AbstractNoPanelPluggableModule imp
         Vbox.getChildren().add(mainPanel2);
 
 
-        //place the charts in their places
-        mainPanel1.setLeft(barChart);
+        //place the charts in their places; the bar charts take the centres, which get the extra width
+        mainPanel1.setCenter(barChart);
         mainPanel1.setRight(pieChart);
         mainPanel2.setLeft(lineChart);
-        mainPanel2.setRight(stackedBarChart);
+        mainPanel2.setCenter(stackedBarChart);
 
         //handles the width
         HBox.setHgrow(stackedBarChart, Priority.ALWAYS);

@@ -112,7 +112,7 @@ class DashboardTest
         BorderPane row1 = (BorderPane) vbox.getChildren().get(0);
         BorderPane row2 = (BorderPane) vbox.getChildren().get(2);
 
-        assertChart(row1.getLeft(), BarChart.class, "Open Tickets", new TicketCategories().getCategories(),
+        assertChart(row1.getCenter(), BarChart.class, "Open Tickets", new TicketCategories().getCategories(),
                 "411 Open Tickets", "411 Open Tickets exceeded SLA", "IROC Open Tickets", "IROC Open Tickets exceeded SLA");
         PieChart pieChart = assertInstanceOf(PieChart.class, row1.getRight());
         assertEquals("Call Volume per Region", pieChart.getTitle());
@@ -120,7 +120,7 @@ class DashboardTest
                 pieChart.getData().stream().map(PieChart.Data::getName).collect(Collectors.toList()));
         assertChart(row2.getLeft(), LineChart.class, "Daily Calls / Emails", new DayCategories().getCategories(),
                 "411 Calls", "411 Emails", "IROC Calls", "IROC Emails");
-        assertChart(row2.getRight(), StackedBarChart.class, "Weekly Calls / Emails ", new WeekCategories().getCategories(),
+        assertChart(row2.getCenter(), StackedBarChart.class, "Weekly Calls / Emails ", new WeekCategories().getCategories(),
                 "Calls Meeting SLA", "Emails Meeting SLA", "Calls/Emails Open or didn't meet SLA");
     }
 
