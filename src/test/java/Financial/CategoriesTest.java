@@ -15,7 +15,7 @@ import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
 /**
- * Chart series from data rows (job 5), for each of the four category helpers.
+ * Chart series from data rows, for each of the four category helpers.
  */
 class CategoriesTest
 {

@@ -44,7 +44,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The host loads the module and shows its panel (jobs 1 and 3), the way the host stand-in does it.
+ * The host loads the module and shows its panel, the way the host stand-in does it.
  */
 class DashboardTest
 {

@@ -11,7 +11,7 @@ import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
 /**
- * The module's icon for each view (job 2). The placeholder icons differ in size: TabViewTabooIcon is
+ * The module's icon for each view. The placeholder icons differ in size: TabViewTabooIcon is
  * 24 px, SpecialViewTabooIcon 64 px and SmallTabooIcon 16 px.
  */
 class ModuleIconTest

@@ -11,7 +11,7 @@ import javafx.scene.layout.VBox;
 import org.junit.jupiter.api.Test;
 
 /**
- * The dashboard follows the window's width (job 4), through changed() as the scene's width property
+ * The dashboard follows the window's width, through changed() as the scene's width property
  * calls it.
  */
 class WidthChangeListenerTest
